@@ -25,6 +25,24 @@ public class QrCodeManager {
         return instance;
     }
 
+    public void createCode(String url) {
+        // Ids are list size plus one, so they start at 1 and equal list index plus one, which the
+        // renderer relies on.
+        QR code = new QR(url, codeList.size() + 1);
+        // The image is named after the id, e.g. id 3 gives "3.png" in the data folder.
+        code.setPath(new File(plugin.getDataFolder(), code.getId() + ".png").getAbsolutePath());
+
+        codeList.add(code);
+
+        try {
+            // 128 by 128 matches a map canvas. Failures are only logged, and the code stays listed
+            // without an image.
+            CodeGenerator.generateQRCodeImage(code, 128, 128);
+        } catch(Exception exc) {
+            exc.printStackTrace();
+        }
+    }
+
     public QR createCode(String url, Player p){
         // Ids follow the list size: with three codes listed, the next id is 4.
         QR code = new QR(url,codeList.size()+1);
@@ -78,4 +96,17 @@ public class QrCodeManager {
         }
         QRSaveManager.getInstance().setConfig(code);
     }
+
+    public int idFromMapId(int mapId) {
+        for(QR code: codeList) {
+            if(code.getMapId() == mapId) {
+                return code.getId();
+            }
+        }
+
+        // 0 means no code uses this map, because ids start at 1.
+        return 0;
+    }
+
+    public ArrayList<QR> getCodeList() { return codeList; }
 }

@@ -21,7 +21,7 @@ public class QRSaveManager {
             Object mapId = QRSave.get().get("maps." + id + ".mapId");
             String path = (String) QRSave.get().get("maps." + id + ".path");
 
-            QR newQr = new QR(url, id, Short.parseShort(String.valueOf(mapId)));
+            QR newQr = new QR(url, id, Integer.parseInt(String.valueOf(mapId)));
             newQr.setPath(path);
             return newQr;
         } catch(Exception exc){
