@@ -54,6 +54,10 @@ class QrgenTest {
 	
 	void startServer() throws Exception {
 		server = new Server(folder);
+		loadPlugin();
+	}
+	
+	void loadPlugin() throws Exception {
 		plugin = server.load(new File("target/classes").toURI().toURL());
 	}
 	
@@ -115,7 +119,7 @@ class QrgenTest {
 		server = new Server(folder);
 		MapView map = Bukkit.getMap(0);
 		MapRenderer serverRenderer = map.getRenderers().get(0);
-		plugin = server.load(new File("target/classes").toURI().toURL());
+		loadPlugin();
 		
 		assertEquals(1, map.getRenderers().size());
 		assertNotSame(serverRenderer, map.getRenderers().get(0));
