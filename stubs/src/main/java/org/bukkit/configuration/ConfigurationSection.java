@@ -47,13 +47,15 @@ public class ConfigurationSection {
 
     /** Takes the values of a loaded map, its keys as strings and its maps as sections. */
     protected void load(Map<?, ?> map) {
-        map.forEach((key, value) -> {
-            ConfigurationSection section = new ConfigurationSection();
+        for (Map.Entry<?, ?> entry : map.entrySet()) {
+            Object value = entry.getValue();
             if (value instanceof Map) {
+                ConfigurationSection section = new ConfigurationSection();
                 section.load((Map<?, ?>) value);
+                value = section;
             }
-            values.put(String.valueOf(key), value instanceof Map ? section : value);
-        });
+            values.put(String.valueOf(entry.getKey()), value);
+        }
     }
 
     /** The values as plain maps, to be written out. */
