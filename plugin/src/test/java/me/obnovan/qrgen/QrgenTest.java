@@ -127,10 +127,11 @@ class QrgenTest {
 	}
 	
 	@Test
-	void failedLoadStillEnables() throws Exception {
+	void missingImageDrawsNullAndLoadStillEnables() throws Exception {
 		server.dispatch(player, "qr create https://example.org/a");
 		server.stop();
 		new File(data, "1.png").delete();
+		assertEquals(List.of("Null"), Bukkit.getMap(0).render(player).texts);
 		
 		startServer();
 		server.dispatch(player, "qr create https://example.org/b");
