@@ -10,6 +10,7 @@ import me.obnovan.qrgen.renderer.QrRenderer;
 import me.obnovan.qrgen.save.QRSaveManager;
 
 import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -22,6 +23,11 @@ public class QRCommand implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
+		// Maps are handed to a player, so the console or a command block only gets a message.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(MessageManager.prefix + ChatColor.RED + "Only players can use this command");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		// Only "qr create <url>" is accepted; anything else gets the invalid-arguments message,
