@@ -17,7 +17,7 @@ import org.bukkit.map.MapRenderer;
 import org.bukkit.map.MapView;
 
 public class QrCodeManager {
-    private Qrgen plugin = (Qrgen) Qrgen.getPlugin(Qrgen.class);
+    private Qrgen plugin = Qrgen.getPlugin(Qrgen.class);
     private ArrayList<QR> codeList = new ArrayList<QR>();
     private static QrCodeManager instance = new QrCodeManager();
 
