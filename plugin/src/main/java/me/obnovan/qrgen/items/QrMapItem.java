@@ -2,7 +2,6 @@ package me.obnovan.qrgen.items;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.MapMeta;
 import org.bukkit.map.MapView;
 
@@ -14,8 +13,6 @@ public class QrMapItem {
      */
     public static ItemStack qrMap(MapView mapView){
         ItemStack map = new ItemStack(Material.FILLED_MAP);
-        ItemMeta mapM = map.getItemMeta();
-        map.setItemMeta(mapM);
         MapMeta mapMeta = (MapMeta) map.getItemMeta();
         mapMeta.setMapId(mapView.getId());
         map.setItemMeta(mapMeta);
